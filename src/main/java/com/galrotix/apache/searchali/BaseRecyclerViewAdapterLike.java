@@ -118,7 +118,7 @@ public class BaseRecyclerViewAdapterLike extends RecyclerView.Adapter<BaseRecycl
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, ImageGalleryActivity.class);
                 ArrayList<String> iList = new ArrayList<String>();
-                for (int i = 0; i < images.size() - 1; i++) {
+                for (int i = 0; i < images.size(); i++) {
                     iList.add(images.get(i).getImageUrl());
                 }
                 intent.putStringArrayListExtra("images", iList);

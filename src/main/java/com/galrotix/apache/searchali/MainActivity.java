@@ -3,6 +3,7 @@ package com.galrotix.apache.searchali;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
@@ -220,6 +221,11 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
         Log.d("LOOKALI", "uuid:" + uuid);
         edit.putString("UUID", uuid);
         edit.commit();
+        try {
+            doGetRequestCashback("http://backend.example:12345/cashback/" + uuid);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         Log.d("LOOKALI", "uuid:" + uuid);
 
@@ -246,6 +252,12 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
 
 
         AppRater.app_launched(this);
+
+        lockScreenReceiver = new LockScreenReceiver();
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        registerReceiver(lockScreenReceiver, filter);
 
         // Fills the drawer at start-up as well, not only when it is opened.
         drawleItemConstruct();
@@ -424,6 +436,7 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(lockScreenReceiver);
     }
 
 

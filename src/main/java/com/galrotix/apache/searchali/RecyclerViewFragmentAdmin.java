@@ -1,6 +1,6 @@
 package com.galrotix.apache.searchali;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 public class RecyclerViewFragmentAdmin  extends RecyclerViewFragment {
     public static final String ROOT_TEG = "ADMIN_FRAGMENT";

@@ -1,6 +1,6 @@
 package com.galrotix.apache.searchali;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -16,8 +16,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.galrotix.apache.searchali.database.DataBaseHelper;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,6 +47,7 @@ public class ScrollingActivity extends AppCompatActivity {
 
         topImg = (ImageView) findViewById(R.id.main_backdrop);
         if (!img.equals("")){
+            Picasso.with(this).load(img).into(topImg);
         }
 
         toolbar = (Toolbar) findViewById(R.id.main_toolbar);
