@@ -1,5 +1,6 @@
 package com.galrotix.apache.searchali;
 
+import io.realm.PostModelRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Index;
@@ -12,7 +13,7 @@ import org.json.JSONException;
  * Realm entity for one post. Its _id is the primary key, so upserts with the same id replace the
  * stored post.
  */
-public class PostModel extends RealmObject {
+public class PostModel extends RealmObject implements PostModelRealmProxyInterface {
 
     @PrimaryKey
 
@@ -41,7 +42,7 @@ public class PostModel extends RealmObject {
     int like = 0;
 
     public void setPage(String page) {
-        this.page = page;
+        realmSet$page(page);
     }
 
     /**
@@ -88,66 +89,66 @@ public class PostModel extends RealmObject {
     }
 
     public String getPage() {
-        return page;
+        return realmGet$page();
     }
 
     public int getLike() {
-        return like;
+        return realmGet$like();
     }
 
     public void setLike(int like) {
-        this.like = like;
+        realmSet$like(like);
     }
 
     public String getTeg() {
-        return teg;
+        return realmGet$teg();
     }
 
     public void setTeg(String teg) {
-        this.teg = teg;
+        realmSet$teg(teg);
     }
 
     public String getUrl() {
-        return url_link;
+        return realmGet$url_link();
     }
 
     public void setUrl(String url_link) {
-        this.url_link = url_link;
+        realmSet$url_link(url_link);
     }
 
     public String getPost_price() {
-        return post_price;
+        return realmGet$post_price();
     }
 
     public void setPost_price(String post_price) {
-        this.post_price = post_price;
+        realmSet$post_price(post_price);
     }
 
     public String getPost_date() {
-        return post_date;
+        return realmGet$post_date();
     }
 
     public void setPost_date(String post_date) {
-        this.post_date = post_date;
+        realmSet$post_date(post_date);
     }
 
     /**
      * Never returns null: a missing root text comes back as "".
      */
     public String getRoot_text() {
-        return root_text!=null ? root_text : "";
+        return realmGet$root_text()!=null ? realmGet$root_text() : "";
     }
 
     public void setRoot_text(String root_text) {
-        this.root_text = root_text;
+        realmSet$root_text(root_text);
     }
 
     public RealmList<ImagesList> getImages() {
-        return images;
+        return realmGet$images();
     }
 
     public void setImages(RealmList<ImagesList> images) {
-        this.images = images;
+        realmSet$images(images);
     }
     /**
      * Expects a JSON array of image URL strings and appends one ImagesList per entry without
@@ -160,7 +161,7 @@ public class PostModel extends RealmObject {
             for (int i = 0; i < photo.length(); i++) {
                 ImagesList img = new ImagesList();
                 img.setImageUrl( photo.getString(i));
-                this.images.add(img);
+                realmGet$images().add(img);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -170,74 +171,109 @@ public class PostModel extends RealmObject {
 
 
     public String getText() {
-        return _text;
+        return realmGet$_text();
     }
 
     public long get_id() {
-        return _id;
+        return realmGet$_id();
     }
 
     public void set_id(long _id) {
-        this._id = _id;
+        realmSet$_id(_id);
     }
 
     public String get_text() {
-        return _text;
+        return realmGet$_text();
     }
 
     public void set_text(String _text) {
-        this._text = _text;
+        realmSet$_text(_text);
     }
 
     public String get_urlPhoto() {
-        return _urlPhoto;
+        return realmGet$_urlPhoto();
     }
 
     public void set_urlPhoto(String _urlPhoto) {
-        this._urlPhoto = _urlPhoto;
+        realmSet$_urlPhoto(_urlPhoto);
     }
 
     public String get_urlBigPhoto() {
-        return _urlBigPhoto;
+        return realmGet$_urlBigPhoto();
     }
 
     public void set_urlBigPhoto(String _urlBigPhoto) {
-        this._urlBigPhoto = _urlBigPhoto;
+        realmSet$_urlBigPhoto(_urlBigPhoto);
     }
 
     public String getGroup_text() {
-        return group_text;
+        return realmGet$group_text();
     }
 
     public void setGroup_text(String group_name) {
-        this.group_text = group_name;
+        realmSet$group_text(group_name);
     }
 
     public String getGroup_id() {
-        return group_id;
+        return realmGet$group_id();
     }
 
     public void setGroup_id(String group_id) {
-        this.group_id = group_id;
+        realmSet$group_id(group_id);
     }
 
     public String getGroup_url() {
-        return group_url;
+        return realmGet$group_url();
     }
 
     public void setGroup_url(String group_url) {
-        this.group_url = group_url;
+        realmSet$group_url(group_url);
     }
 
     public void setText(String text) {
-        this._text = text;
+        realmSet$_text(text);
     }
 
     public String getUrlPhoto() {
-        return _urlPhoto;
+        return realmGet$_urlPhoto();
     }
 
     public void setUrlPhoto(String urlPhoto) {
-        this._urlPhoto = urlPhoto;
+        realmSet$_urlPhoto(urlPhoto);
     }
+
+    /**
+     * The accessor pairs of PostModelRealmProxyInterface (what Realm's bytecode transformer adds).
+     * Here they use the fields; a PostModelRealmProxy overrides them to use its table row.
+     */
+    public long realmGet$_id() { return _id; }
+    public void realmSet$_id(long value) { this._id = value; }
+    public String realmGet$_text() { return _text; }
+    public void realmSet$_text(String value) { this._text = value; }
+    public String realmGet$_urlPhoto() { return _urlPhoto; }
+    public void realmSet$_urlPhoto(String value) { this._urlPhoto = value; }
+    public String realmGet$teg() { return teg; }
+    public void realmSet$teg(String value) { this.teg = value; }
+    public String realmGet$page() { return page; }
+    public void realmSet$page(String value) { this.page = value; }
+    public String realmGet$_urlBigPhoto() { return _urlBigPhoto; }
+    public void realmSet$_urlBigPhoto(String value) { this._urlBigPhoto = value; }
+    public String realmGet$post_price() { return post_price; }
+    public void realmSet$post_price(String value) { this.post_price = value; }
+    public String realmGet$group_text() { return group_text; }
+    public void realmSet$group_text(String value) { this.group_text = value; }
+    public String realmGet$group_id() { return group_id; }
+    public void realmSet$group_id(String value) { this.group_id = value; }
+    public String realmGet$group_url() { return group_url; }
+    public void realmSet$group_url(String value) { this.group_url = value; }
+    public String realmGet$root_text() { return root_text; }
+    public void realmSet$root_text(String value) { this.root_text = value; }
+    public String realmGet$post_date() { return post_date; }
+    public void realmSet$post_date(String value) { this.post_date = value; }
+    public String realmGet$url_link() { return url_link; }
+    public void realmSet$url_link(String value) { this.url_link = value; }
+    public RealmList<ImagesList> realmGet$images() { return images; }
+    public void realmSet$images(RealmList<ImagesList> value) { this.images = value; }
+    public int realmGet$like() { return like; }
+    public void realmSet$like(int value) { this.like = value; }
 }

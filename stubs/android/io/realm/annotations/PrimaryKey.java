@@ -1,0 +1,15 @@
+// Stand-in for Realm (in-memory, written for this app; the real Realm's engine is native and Android-only).
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks the primary key field. The generated proxies turn it into the table's primary key.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
