@@ -24,7 +24,7 @@ public class PostModel extends RealmObject implements PostModelRealmProxyInterfa
     /**
      * Indexed because posts are looked up by page.
      */
-    @Index String page;
+    @Index String page = "";
     String _urlBigPhoto;
     String post_price;
     String group_text;
