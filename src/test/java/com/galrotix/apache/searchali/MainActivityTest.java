@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
+import android.widget.TextView;
 
 import io.realm.Realm;
 
@@ -97,6 +99,30 @@ public class MainActivityTest extends AppTestBase {
         activity.onOptionsItemSelected(menu.findItem(R.id.openaliexpress));
         assertEquals("http://alipromo.com/redirect/cpa/o/YOUR_CAMPAIGN_ID/?sub=" + DEVICE + "&to=https%3A%2F%2Fru.aliexpress.com",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void cashbackScreenShowsTheFetchedFiguresAndOpensPayCashback() throws Exception {
+        setDevice();
+        prefs().edit().putBoolean("viewAlihelp", true).commit();
+        MainActivity activity = launchMain();
+        waitFor(() -> prefs().contains("paypal"));
+        activity.onOptionsItemSelected(((Toolbar) activity.findViewById(R.id.toolbar_actionbar)).getMenu().findItem(R.id.cashmenu));
+        ActivityCashback cashback = Robolectric.buildActivity(ActivityCashback.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Начислено: $200.50", text(cashback, R.id.textBalance));
+        assertEquals("В ожидании: $60.00", text(cashback, R.id.textOrders));
+        assertEquals("Выплачено: $300.00", text(cashback, R.id.textPaypal));
+
+        cashback.findViewById(R.id.buttonPay).performClick();
+        PayCashback pay = Robolectric.buildActivity(PayCashback.class,
+                shadowOf(cashback).getNextStartedActivity()).setup().get();
+        assertEquals("$200.50", text(pay, R.id.textBalance));
+        assertEquals(DEVICE, text(pay, R.id.textCode));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
