@@ -2,20 +2,27 @@ package com.galrotix.apache.searchali;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 
 import com.galrotix.apache.searchali.database.DataBaseHelper;
+import com.galrotix.apache.searchali.database.PostDB;
 import com.galrotix.apache.searchali.server.FeedServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -64,6 +71,28 @@ public abstract class AppTestBase {
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> feed(activity, 0).getAdapter().getItemCount() > 0);
         return activity;
+    }
+
+    static final String DEVICE = "9774d56d682e549c";
+
+    static void setDevice() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
+    }
+
+    static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    static PostDB postDB() {
+        return new PostDB(DataBaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase());
+    }
+
+    static List<Long> ids(List<PostModel> posts) {
+        List<Long> ids = new ArrayList<>();
+        for (PostModel post : posts) {
+            ids.add(post.get_id());
+        }
+        return ids;
     }
 
     static RecyclerView feed(MainActivity activity, int tab) {

@@ -9,24 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.galrotix.apache.searchali.database.DataBaseHelper;
-import com.galrotix.apache.searchali.database.PostDB;
-
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class BookmarksTest extends AppTestBase {
-
-    static PostDB postDB() {
-        return new PostDB(DataBaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase());
-    }
 
     @Test
     public void likeBookmarksThePostCountsItOnTheServerAndUnlikeRemovesIt() throws Exception {
@@ -88,13 +78,5 @@ public class BookmarksTest extends AppTestBase {
         BaseRecyclerViewAdapterLike.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
         adapter.onBindViewHolder(holder, position);
         return holder;
-    }
-
-    static List<Long> ids(List<PostModel> posts) {
-        List<Long> ids = new ArrayList<>();
-        for (PostModel post : posts) {
-            ids.add(post.get_id());
-        }
-        return ids;
     }
 }

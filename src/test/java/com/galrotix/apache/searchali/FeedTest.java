@@ -18,7 +18,6 @@ import com.etiennelawlor.imagegallery.library.activities.ImageGalleryActivity;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -37,11 +36,7 @@ public class FeedTest extends AppTestBase {
     }
 
     static List<Long> ids(RecyclerView feed) {
-        List<Long> ids = new ArrayList<>();
-        for (PostModel post : ((BaseRecyclerViewAdapter) feed.getAdapter()).contents) {
-            ids.add(post.get_id());
-        }
-        return ids;
+        return ids(((BaseRecyclerViewAdapter) feed.getAdapter()).contents);
     }
 
     @Test
@@ -83,7 +78,7 @@ public class FeedTest extends AppTestBase {
         kids.scrollToPosition(8);
         waitFor(() -> layout.findFirstVisibleItemPosition() == 8);
         controller.pause();
-        assertEquals(8, MainActivityTest.prefs().getInt("-121712833", -1));
+        assertEquals(8, prefs().getInt("-121712833", -1));
         kids.scrollToPosition(0);
         controller.resume();
         waitFor(() -> layout.findFirstVisibleItemPosition() == 8);
@@ -109,13 +104,13 @@ public class FeedTest extends AppTestBase {
 
     @Test
     public void openAliOpensAliPubLinksAsTheyAreAndOthersThroughTheCashbackRedirect() throws Exception {
-        MainActivityTest.setDevice();
+        setDevice();
         MainActivity activity = launchMain();
         RecyclerView creative = feed(activity, 0);
         bind(creative, 0).openAli.performClick();
         assertEquals("http://ali.pub/1k2n2w", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
         bind(creative, 1).openAli.performClick();
-        assertEquals("http://alipromo.com/redirect/cpa/o/YOUR_CAMPAIGN_ID/?sub=" + MainActivityTest.DEVICE
+        assertEquals("http://alipromo.com/redirect/cpa/o/YOUR_CAMPAIGN_ID/?sub=" + DEVICE
                         + "&to=https%3A%2F%2Fru.aliexpress.com%2Fitem%2F32791234512.html",
                 shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
     }

@@ -29,16 +29,16 @@ public class ModerationTest extends AppTestBase {
         final RecyclerView list = (RecyclerView) host.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(BaseRecyclerViewAdapter.TYPE_MODERATION, list.getAdapter().getItemViewType(0));
-        assertEquals(Arrays.asList(5124L, 5123L, 5122L), BookmarksTest.ids(((BaseRecyclerViewAdapter) list.getAdapter()).contents));
+        assertEquals(Arrays.asList(5124L, 5123L, 5122L), ids(((BaseRecyclerViewAdapter) list.getAdapter()).contents));
 
         choose(list, "В Look");
-        assertEquals(Arrays.asList(5123L, 5122L), BookmarksTest.ids(((BaseRecyclerViewAdapter) list.getAdapter()).contents));
+        assertEquals(Arrays.asList(5123L, 5122L), ids(((BaseRecyclerViewAdapter) list.getAdapter()).contents));
         waitFor(() -> read("http://feed.example:12345/getvk/0&-119703605").contains("\"id\":5124"));
         assertTrue(read("http://feed.example:12345/getvk/0&-119703605").contains("Радионяня с камерой"));
 
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         choose(list, "Удалить");
-        assertEquals(Arrays.asList(5122L), BookmarksTest.ids(((BaseRecyclerViewAdapter) list.getAdapter()).contents));
+        assertEquals(Arrays.asList(5122L), ids(((BaseRecyclerViewAdapter) list.getAdapter()).contents));
         waitFor(() -> !server.exists(5123));
     }
 

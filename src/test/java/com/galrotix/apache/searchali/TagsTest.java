@@ -32,7 +32,7 @@ public class TagsTest extends AppTestBase {
         assertEquals("Одежда", ((TegList) drawer.getAdapter().getItem(1)).get_id());
 
         drawer.performItemClick(drawer.getAdapter().getView(1, null, drawer), 1, 1);
-        assertEquals("Одежда", MainActivityTest.prefs().getString("loadTeg", null));
+        assertEquals("Одежда", prefs().getString("loadTeg", null));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainFragmentView.class.getName(), intent.getComponent().getClassName());
 
@@ -52,14 +52,14 @@ public class TagsTest extends AppTestBase {
             String photo = "http://feed.example:12345/img/" + id + ".png";
             PostModel post = new PostModel(id, "Пост " + id, photo, "100", "Детям", photo, new RealmList<ImagesList>());
             post.setTeg(tegs[id - 1]);
-            BookmarksTest.postDB().changeLike(id, post);
+            postDB().changeLike(id, post);
         }
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScrollingActivity.class)
                 .putExtra("title", "Одежда").putExtra("src", "http://feed.example:12345/img/top.png");
         ScrollingActivity screen = Robolectric.buildActivity(ScrollingActivity.class, intent).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
-        assertEquals(Arrays.asList(2L, 1L), BookmarksTest.ids(((BaseRecyclerViewAdapter) list.getAdapter()).contents));
+        assertEquals(Arrays.asList(2L, 1L), ids(((BaseRecyclerViewAdapter) list.getAdapter()).contents));
         final ImageView backdrop = (ImageView) screen.findViewById(R.id.main_backdrop);
         // Picasso shows what it loaded in a drawable of its own.
         waitFor(() -> backdrop.getDrawable() != null
@@ -71,6 +71,6 @@ public class TagsTest extends AppTestBase {
         RecyclerViewFragmentTeg fragment = new RecyclerViewFragmentTeg();
         host.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
         RecyclerView tagList = (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
-        assertEquals(Arrays.asList(3L), BookmarksTest.ids(((BaseRecyclerViewAdapter) tagList.getAdapter()).contents));
+        assertEquals(Arrays.asList(3L), ids(((BaseRecyclerViewAdapter) tagList.getAdapter()).contents));
     }
 }
