@@ -2,7 +2,6 @@ package com.galrotix.apache.searchali;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -14,10 +13,12 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The start command (README: mvn test -Dtest=AppStart), not one of the tests: launches the app
@@ -33,8 +34,9 @@ public class AppStart extends AppTestBase {
         final RecyclerView feed = feed(activity, 0);
         waitFor(() -> MyApp.mAdList.size() > 1 && feed.getChildCount() > 0);
         final ImageView photo = feed.getChildAt(0).findViewById(R.id.recyclerViewItemPhoto);
-        final Drawable placeholder = photo.getDrawable();
-        waitFor(() -> photo.getDrawable() != placeholder); // the photos, fetched by Picasso
+        // the photos, fetched by Picasso, which shows them in a drawable of its own
+        waitFor(() -> photo.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past Picasso's fade-in
 
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar_actionbar);
         System.out.println("Title: " + toolbar.getTitle());
