@@ -15,6 +15,7 @@ public abstract class BaseRealm {
     final RealmSchema schema;
     final RealmProxyMediator mediator;
     boolean inTransaction;
+    boolean closed;
 
     BaseRealm(ImplicitTransaction store, RealmSchema schema, RealmProxyMediator mediator) {
         this.threadId = Thread.currentThread().getId();
@@ -28,11 +29,15 @@ public abstract class BaseRealm {
     }
 
     /**
-     * A Realm instance, and every object it hands out, may only be used on its own thread.
+     * A Realm instance, and every object it hands out, may only be used on its own thread and
+     * until the instance is closed.
      */
     public void checkIfValid() {
         if (Thread.currentThread().getId() != threadId) {
             throw new IllegalStateException("Realm access from incorrect thread. Realm objects can only be accessed on the thread they were created.");
+        }
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         }
     }
 

@@ -24,6 +24,7 @@ public final class Realm extends BaseRealm {
     private static ImplicitTransaction sharedStore;
     private static RealmSchema sharedSchema;
     private static RealmProxyMediator sharedMediator;
+    private int references;
 
     private Realm() {
         super(sharedStore, sharedSchema, sharedMediator);
@@ -50,7 +51,19 @@ public final class Realm extends BaseRealm {
             }
             INSTANCES.set(realm);
         }
+        realm.references++;
         return realm;
+    }
+
+    /**
+     * As in the real Realm, a thread's getDefaultInstance() calls are counted: the close() that
+     * matches the last of them ends the thread's instance, and what was read through it.
+     */
+    public void close() {
+        if (!closed && --references == 0) {
+            closed = true;
+            INSTANCES.remove();
+        }
     }
 
     Table getTable(Class<? extends RealmModel> clazz) {

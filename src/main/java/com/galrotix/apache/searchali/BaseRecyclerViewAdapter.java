@@ -477,7 +477,9 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerVi
 
 				Log.d("MyLOG", "_urlPhoto: " + post.realmGet$_urlPhoto());
 
-				// основное фото
+				// основное фото; a recycled card first drops the photo of its previous post
+				Picasso.with(mContext).cancelRequest(holder.photo);
+				holder.photo.setImageResource(R.drawable.comingsoon);
 				if (post.realmGet$_urlPhoto() != null) {
 					if (!post.realmGet$_urlPhoto().equals("")) {
 						Picasso.with(mContext)
@@ -597,6 +599,7 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerVi
 									contents.get(position).deleteFromRealm();
 								}
 							});
+					realm.close();
 
 					notifyDataSetChanged();
 					return true;
@@ -614,6 +617,7 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerVi
 							contents.get(position).deleteFromRealm();
 						}
 					});
+					realm.close();
 
 					notifyDataSetChanged();
 					return true;
@@ -631,6 +635,7 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerVi
 							contents.get(position).deleteFromRealm();
 						}
 					});
+					realm.close();
 
 					notifyDataSetChanged();
 					return true;
@@ -648,12 +653,14 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerVi
 							contents.get(position).deleteFromRealm();
 						}
 					});
+					realm.close();
 
 					notifyDataSetChanged();
 
 					return true;
 				default:
 			}
+			realm.close();
 			return false;
 		}
 	}

@@ -220,12 +220,15 @@ public class BaseRecyclerViewAdapterLike extends RecyclerView.Adapter<BaseRecycl
                 holder.postPrice.setText(post.getPost_price());
 
                 // The image loads only when there is a photo URL. Otherwise the recycled holder
-                // keeps whatever image it already showed.
-                if (!post.realmGet$_urlPhoto().equals("")) {
+                // drops the image it showed for the placeholder.
+                if (post.realmGet$_urlPhoto() != null && !post.realmGet$_urlPhoto().equals("")) {
                     Picasso.with(mContext)
                             .load(post.realmGet$_urlPhoto())
                             .transform(new PicassoCircleTransform(holder.ColorBorder))
                             .into(holder.photo);
+                } else {
+                    Picasso.with(mContext).cancelRequest(holder.photo);
+                    holder.photo.setImageResource(R.drawable.comingsoon);
                 }
                 holder.photo.setOnClickListener(new mClick(post.realmGet$images(), mContext) {
                     @Override
@@ -273,6 +276,8 @@ public class BaseRecyclerViewAdapterLike extends RecyclerView.Adapter<BaseRecycl
 
     private void shareTextUrl(Context mContext, String url, String text) {
         Log.d("share", url + " " + text);
+        // insertImage gives null when the photo could not be stored, and then nothing is shared.
+        if (url == null) return;
         Uri imageUri = Uri.parse(url);
 
         Intent share = new Intent(Intent.ACTION_SEND);

@@ -146,6 +146,7 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
                 realm.deleteAll();
             }
         });
+        realm.close();
 
         Log.d("AdMob", "load mob item");
 
@@ -378,6 +379,7 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
                         realm.createOrUpdateAllFromJson(TegList.class,res);
                     }
                 });
+                realm.close();
 
                 // The Realm re-query and the adapter notification must run on the UI thread that
                 // owns the ListView.
@@ -388,6 +390,9 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
                         Realm realm = Realm.getDefaultInstance();
                         // Only tags with count above 5 are listed. A tag with count 5 is hidden.
                         values = realm.where(TegList.class).greaterThan("count",5).findAll();
+                        // The adapter bound before the answer holds the old list, so bind the new one.
+                        listAdapter = new HeshTankAdapter(MainActivity.this, values);
+                        listView.setAdapter(listAdapter);
                         listAdapter.notifyDataSetChanged();
                     }
                 });
@@ -517,8 +522,9 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
                 edit.putInt("adMob", localDay);
                 edit.commit();
                 Log.d("AdMob", "load mob item " + localDay + " / " + local + " mobStart=" + mobStart);
-                // show the interstitial on a new day, if the app was paused more than an hour ago
-                if ((localStart - mobStart > 1) && (localDay != local)) {
+                // show the interstitial on a new day, if the app was paused more than an hour ago;
+                // the hours are counted across midnight
+                if (((localStart - mobStart + 24) % 24 > 1) && (localDay != local)) {
 
                     mInterstitialAd = new InterstitialAd(getApplicationContext());
                     mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));

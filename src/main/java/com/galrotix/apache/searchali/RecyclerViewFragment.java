@@ -92,7 +92,7 @@ public class RecyclerViewFragment extends android.support.v4.app.Fragment implem
 
             mSwipeRefreshLayout = (SwipyRefreshLayout) view.findViewById(R.id.refresh);
             mSwipeRefreshLayout.setOnRefreshListener(this);
-            mSwipeRefreshLayout.setColorSchemeColors(R.color.orange, R.color.green, R.color.blue);
+            mSwipeRefreshLayout.setColorSchemeResources(R.color.orange, R.color.green, R.color.blue);
 
             mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
             //Setup LayoutManager
@@ -180,7 +180,7 @@ public class RecyclerViewFragment extends android.support.v4.app.Fragment implem
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                getActivity().runOnUiThread(new Runnable() {
+                mSwipeRefreshLayout.post(new Runnable() {
                     @Override
                     public void run() {
                         mSwipeRefreshLayout.setRefreshing(false);
@@ -193,11 +193,11 @@ public class RecyclerViewFragment extends android.support.v4.app.Fragment implem
                 final String res = response.body().string();
                 Log.d("LOOKAPI", "http: " + res);
 
+                    Realm realm = Realm.getDefaultInstance();
                     try {
 
                         JSONArray jsonArray = new JSONArray(res);
 
-                        Realm realm = Realm.getDefaultInstance();
 
                         for (int i = 0; i< jsonArray.length(); i++) {
 
@@ -252,10 +252,12 @@ public class RecyclerViewFragment extends android.support.v4.app.Fragment implem
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                    } finally {
+                        realm.close();
                     }
 
 
-                getActivity().runOnUiThread(new Runnable() {
+                mSwipeRefreshLayout.post(new Runnable() {
                     @Override
                     public void run() {
                         mSwipeRefreshLayout.setRefreshing(false);

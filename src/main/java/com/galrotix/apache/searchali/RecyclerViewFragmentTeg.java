@@ -53,7 +53,7 @@ public class RecyclerViewFragmentTeg extends android.support.v4.app.Fragment imp
 
             mSwipeRefreshLayout = (SwipyRefreshLayout) view.findViewById(R.id.refresh);
             mSwipeRefreshLayout.setOnRefreshListener(this);
-            mSwipeRefreshLayout.setColorSchemeColors(R.color.orange, R.color.green, R.color.blue);
+            mSwipeRefreshLayout.setColorSchemeResources(R.color.orange, R.color.green, R.color.blue);
 
             mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
             //Setup LayoutManager
@@ -113,6 +113,8 @@ public class RecyclerViewFragmentTeg extends android.support.v4.app.Fragment imp
                 mContentItems.add(post);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         Log.d("LOOK", "readOnePost: " );
 
     }
@@ -138,6 +140,11 @@ public class RecyclerViewFragmentTeg extends android.support.v4.app.Fragment imp
         Log.d("MainActivity", "Refresh triggered at "
                 + (direction == SwipyRefreshLayoutDirection.TOP ? "top" : "bottom"));
 
-        mSwipeRefreshLayout.setRefreshing(true);
+        // The list comes from the local bookmarks database, so a refresh reloads it at once.
+        if (!TEG_LIST.equals("")) {
+            loadTeg();
+        }
+        mAdapter.notifyDataSetChanged();
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 }

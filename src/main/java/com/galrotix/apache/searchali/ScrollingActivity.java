@@ -129,6 +129,7 @@ public class ScrollingActivity extends AppCompatActivity {
                 mContentItems.add(post);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("LOOKTEG", "readOnePost: " );
 
     }

@@ -2,18 +2,23 @@ package com.galrotix.apache.searchali;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 public class BookmarksTest extends AppTestBase {
@@ -51,7 +56,7 @@ public class BookmarksTest extends AppTestBase {
         assertEquals(Arrays.asList(5117L, 5112L), ids(adapter.contents));
         assertEquals("Нет разрешение на запись на карту памяти, невозможно расшарить изображение.", ShadowToast.getTextOfLatestToast());
 
-        BaseRecyclerViewAdapterLike.ViewHolder card = bind(list, 1);
+        final BaseRecyclerViewAdapterLike.ViewHolder card = bind(list, 1);
         card.photo.performClick();
         assertEquals(Arrays.asList("http://feed.example:12345/img/p5112a.png", "http://feed.example:12345/img/p5112b.png"),
                 shadowOf(controller.get()).getNextStartedActivity().getStringArrayListExtra("images"));
@@ -63,13 +68,24 @@ public class BookmarksTest extends AppTestBase {
         assertEquals(Arrays.asList(5112L), ids(adapter.contents));
         assertFalse(postDB().getLike(5117));
 
-        // Bookmarks made elsewhere show when the screen comes back; an empty link does nothing.
-        PostModel empty = new PostModel(42, "Без ссылки", "http://feed.example:12345/img/x.png");
+        // Bookmarks made elsewhere show when the screen comes back; an empty link does nothing, and
+        // a card reused for a post without a photo drops the photo it showed.
+        PostModel empty = new PostModel(42, "Без ссылки", null);
         empty.setUrl("");
         postDB().changeLike(42, empty);
         controller.pause().resume();
         assertEquals(Arrays.asList(42L, 5112L), ids(adapter.contents));
-        bind(list, 0).openAli.performClick();
+        waitFor(() -> card.photo.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
+        Drawable shown = card.photo.getDrawable();
+        adapter.onBindViewHolder(card, 0);
+        assertNotSame(shown, card.photo.getDrawable());
+        card.openAli.performClick();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+
+        // A photo that could not be stored is not shared.
+        shadowOf(controller.get().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        bind(list, 1).shared.performClick();
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 

@@ -20,6 +20,14 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirec
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,6 +75,36 @@ public class FeedTest extends AppTestBase {
         first.onRefresh(SwipyRefreshLayoutDirection.TOP);
         waitFor(() -> "11".equals(bind(creative, 0).likeText.getText().toString()));
         assertEquals(4, creative.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefreshAnsweredAfterTheScreenIsLeftIsDropped() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> feed(controller.get(), 0).getAdapter().getItemCount() > 0);
+        RecyclerViewFragment page = (RecyclerViewFragment) controller.get().adapter.getPage(0);
+        // The fragment's calls wait behind a task that ends once the screen is gone.
+        final AtomicReference<Throwable> crash = new AtomicReference<>();
+        ThreadPoolExecutor calls = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>()) {
+            @Override
+            protected void afterExecute(Runnable task, Throwable thrown) {
+                crash.compareAndSet(null, thrown);
+            }
+        };
+        CountDownLatch left = new CountDownLatch(1);
+        calls.execute(() -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        page.client = new OkHttpClient.Builder().dispatcher(new Dispatcher(calls)).build();
+        page.onRefresh(SwipyRefreshLayoutDirection.TOP);
+        controller.pause().stop().destroy();
+        left.countDown();
+        calls.shutdown();
+        assertTrue(calls.awaitTermination(10, TimeUnit.SECONDS));
+        assertNull(crash.get());
     }
 
     @Test

@@ -1,15 +1,16 @@
 package com.galrotix.apache.searchali;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.ListView;
+
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import io.realm.RealmList;
 
@@ -24,9 +25,9 @@ public class TagsTest extends AppTestBase {
     @Test
     public void drawerListsTagsWithMoreThanFivePostsAndOpensTheTagsFeed() throws Exception {
         MainActivity activity = launchMain();
-        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         final ListView drawer = (ListView) activity.findViewById(R.id.list);
-        waitFor(() -> drawer.getAdapter().getCount() > 0);
+        // The tags answered after start show without the drawer being opened again.
+        waitFor(() -> activity.values.size() > 0);
         assertEquals(2, drawer.getAdapter().getCount());
         assertEquals("Игрушки", ((TegList) drawer.getAdapter().getItem(0)).get_id());
         assertEquals("Одежда", ((TegList) drawer.getAdapter().getItem(1)).get_id());
@@ -72,5 +73,14 @@ public class TagsTest extends AppTestBase {
         host.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
         RecyclerView tagList = (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
         assertEquals(Arrays.asList(3L), ids(((BaseRecyclerViewAdapter) tagList.getAdapter()).contents));
+        assertFalse(fragment.mSwipeRefreshLayout.isRefreshing());
+
+        // A refresh reloads the bookmarks and ends.
+        PostModel fourth = new PostModel(4, "Пост 4", "", "100", "Детям", "", new RealmList<ImagesList>());
+        fourth.setTeg("Игрушки");
+        postDB().changeLike(4, fourth);
+        fragment.onRefresh(SwipyRefreshLayoutDirection.TOP);
+        assertEquals(Arrays.asList(3L, 4L), ids(((BaseRecyclerViewAdapter) tagList.getAdapter()).contents));
+        assertFalse(fragment.mSwipeRefreshLayout.isRefreshing());
     }
 }
