@@ -67,9 +67,7 @@ public class RecyclerViewFragmentTeg extends android.support.v4.app.Fragment imp
             Log.d("LOOKTEG", "************* TEG_LIST **************** :" + TEG_LIST);
 
 
-            if (!TEG_LIST.equals("")){
-                loadTeg();
-            }
+            // onRefresh below loads the tag's bookmarks into the adapter.
             mAdapter = new BaseRecyclerViewAdapter(getContext(), mContentItems, "teglist");
         mRecyclerView.setAdapter(mAdapter);
 
