@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
 
             @Override
             public void onDrawerOpened(View drawerView) {
-                drawleItemConstruct();
+                drawerItemConstruct();
 
                 mDrawerToggle.onDrawerOpened(drawerView);
             }
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
         registerReceiver(lockScreenReceiver, filter);
 
         // Fills the drawer at start-up as well, not only when it is opened.
-        drawleItemConstruct();
+        drawerItemConstruct();
 
 
     }
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
         // Activate the navigation drawer toggle
         if (mDrawerToggle.onOptionsItemSelected(item)) {
             // A toggle tap opens the drawer, so the tag list is refreshed here too.
-            drawleItemConstruct();
+            drawerItemConstruct();
             super.onOptionsItemSelected(item);
             return mDrawerToggle.onOptionsItemSelected(item);
         }
@@ -326,11 +326,10 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
                         e.printStackTrace();
                     }
                     if (url != ""){
-                        String encodedURL = url;
                         // onCreate always stores "UUID" first, so the "123" default is only seen
                         // if that write never happened.
                         String uuid = pref.getString("UUID", "123");
-                        String cashbackUrl ="http://alipromo.com/redirect/cpa/o/YOUR_CAMPAIGN_ID/?sub="+uuid +"&to="+encodedURL;
+                        String cashbackUrl ="http://alipromo.com/redirect/cpa/o/YOUR_CAMPAIGN_ID/?sub="+uuid +"&to="+url;
                         Log.d("MyLOG","cashbackUrl : "+cashbackUrl);
                         Intent intentAli = new Intent(Intent.ACTION_VIEW,  Uri.parse(cashbackUrl));
                         // NO_HISTORY keeps the redirect out of the back stack. NEW_TASK is needed
@@ -351,8 +350,8 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
      * to the current values. The list therefore shows the old contents until the response's
      * UI-thread update runs. Each call replaces the previous adapter.
      */
-    public void drawleItemConstruct() {
-        Log.d("LOOKAPI","drawleItemConstruct: ");
+    public void drawerItemConstruct() {
+        Log.d("LOOKAPI","drawerItemConstruct: ");
         String urlapi ="http://tags.example:12345/getteg";
         Request request = new Request.Builder()
                 .url(urlapi)
@@ -486,11 +485,11 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
         super.onPause();
 
         // remember the hour the app was left
-        int localDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        int localHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         SharedPreferences.Editor edit = pref.edit();
 
-        edit.putInt("adMobStart", localDay);
+        edit.putInt("adMobStart", localHour);
         edit.commit();
 
     }
