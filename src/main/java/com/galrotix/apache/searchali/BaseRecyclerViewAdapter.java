@@ -82,7 +82,7 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerVi
 	public String typeViewCards = "header";
 
 	OkHttpClient client = new OkHttpClient();
-	com.galrotix.apache.searchali.AdMobSingletonList adMob = AdMobSingletonList.getInstance();
+	AdMobSingletonList adMob = AdMobSingletonList.getInstance();
 
 	String uuid = "";
 
@@ -312,37 +312,35 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerVi
 				holder.likeText.setText("" + post.getLike());
 
 				Log.d("mAdList", post.getImages().toString());
-				Log.d("mAdList", "position:" + position + "  mAdList size:" + com.galrotix.apache.searchali.MyApp.mAdList.size());
+				Log.d("mAdList", "position:" + position + "  mAdList size:" + MyApp.mAdList.size());
 
-				if (com.galrotix.apache.searchali.MyApp.mAdList.size() > 1) {
+				if (MyApp.mAdList.size() > 1) {
 					if (position % 2 == 0) {
-						final int indexMob = com.galrotix.apache.searchali.MyApp.mAdList.size() - 1;
-						if (!com.galrotix.apache.searchali.MyApp.mAdList.get(indexMob).isLoading()) {
+						final int indexMob = MyApp.mAdList.size() - 1;
+						if (!MyApp.mAdList.get(indexMob).isLoading()) {
 
 							if (holder.currentView != null) {
 								holder.currentView.removeAllViews();
-								if (com.galrotix.apache.searchali.MyApp.mAdList.get(indexMob).getParent() != null) {
-									((ViewGroup) com.galrotix.apache.searchali.MyApp.mAdList.get(indexMob).getParent()).removeView(com.galrotix.apache.searchali.MyApp.mAdList.get(indexMob));
+								if (MyApp.mAdList.get(indexMob).getParent() != null) {
+									((ViewGroup) MyApp.mAdList.get(indexMob).getParent()).removeView(MyApp.mAdList.get(indexMob));
 								}
-								holder.currentView.addView(com.galrotix.apache.searchali.MyApp.mAdList.get(indexMob));
-								Log.d("LOAD ADMOB", " *************** LOAD ADMOB ****************" + com.galrotix.apache.searchali.MyApp.mAdList.get(indexMob).hashCode());
+								holder.currentView.addView(MyApp.mAdList.get(indexMob));
+								Log.d("LOAD ADMOB", " *************** LOAD ADMOB ****************" + MyApp.mAdList.get(indexMob).hashCode());
 							} else {
 								Log.d("mAdList", " *************** holder.adView = null **************** " + holder.currentView);
 
 							}
-							Log.d("mAdList", "is Load " + com.galrotix.apache.searchali.MyApp.mAdList.get(indexMob));
+							Log.d("mAdList", "is Load " + MyApp.mAdList.get(indexMob));
 
 						} else {
-							Log.d("mAdList", "is not Load" + com.galrotix.apache.searchali.MyApp.mAdList.get(indexMob));
+							Log.d("mAdList", "is not Load" + MyApp.mAdList.get(indexMob));
 						}
 					}
 				}
 
 				if (holder.adView != null) {
-					if (holder.adView != null) {
-						Log.d("adMob", "adMob:" + holder.adView);
+					Log.d("adMob", "adMob:" + holder.adView);
 
-					}
 				}
 
 
@@ -417,29 +415,27 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerVi
 				}
 
 				// Лайк
-				final PostModel postItem = post;
-				final ViewHolder finalHolder = holder;
 				holder.likeButton.setOnLikeListener(new OnLikeListener() {
 					@Override
 					public void liked(LikeButton likeButton) {
 						// Добавить в избранное
 						PostDB like = new PostDB(db);
-						like.changeLike(postItem.get_id(), postItem);
+						like.changeLike(post.get_id(), post);
 						Toast.makeText(mContext, "Добавленно в закладки", Toast.LENGTH_SHORT).show();
 
-						String url_http = "http://backend.example:12345/like/" + postItem.get_id();
+						String url_http = "http://backend.example:12345/like/" + post.get_id();
 						try {
 							doGetRequest(url_http);
 
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-						finalHolder.likeText.setText("" + (Integer.valueOf(postItem.getLike()) + 1));
+						holder.likeText.setText("" + (post.getLike() + 1));
 
 						Map<String, Object> eventAttributes = new HashMap<>();
-						eventAttributes.put("title", postItem.getText());
-						eventAttributes.put("price", postItem.getPost_price());
-						eventAttributes.put("url", postItem.getUrl());
+						eventAttributes.put("title", post.getText());
+						eventAttributes.put("price", post.getPost_price());
+						eventAttributes.put("url", post.getUrl());
 
 					}
 
@@ -447,11 +443,11 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerVi
 					public void unLiked(LikeButton likeButton) {
 						// Удалить из избранного
 						PostDB like = new PostDB(db);
-						like.changeLike(postItem.get_id(), postItem);
+						like.changeLike(post.get_id(), post);
 						Map<String, Object> eventAttributes = new HashMap<>();
-						eventAttributes.put("title", postItem.getText());
-						eventAttributes.put("price", postItem.getPost_price());
-						eventAttributes.put("url", postItem.getUrl());
+						eventAttributes.put("title", post.getText());
+						eventAttributes.put("price", post.getPost_price());
+						eventAttributes.put("url", post.getUrl());
 
 					}
 				});
@@ -506,16 +502,15 @@ public class BaseRecyclerViewAdapter extends RecyclerView.Adapter<BaseRecyclerVi
 				});
 
 				if (post.getPage().equals("MODERATION") || post.getPage().equals("SHARED")){
-					final int ItemPosition = position;
+					final int itemPosition = position;
 					holder.shared.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View view) {
-							showPopupMenu(holder.shared,ItemPosition,holder.text.getText().toString());
+							showPopupMenu(holder.shared,itemPosition,holder.text.getText().toString());
 						}
 					});
 				} else {
-					final ImageView finalImageView = holder.photo;
-					holder.shared.setOnClickListener(new mDoubleClick(mContext, post, finalImageView) {
+					holder.shared.setOnClickListener(new mDoubleClick(mContext, post, holder.photo) {
 
 						@Override
 						public void onOneClick() {
@@ -756,10 +751,8 @@ public void doModeration(String id, String group, String txt) throws IOException
 					if (element.isJsonObject()) {
 						JsonObject json = element.getAsJsonObject();
 
-						Context ctx = mContext;
-
 						// сохранить данные кэшбэка в shared
-						SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(ctx);
+						SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(mContext);
 						SharedPreferences.Editor edit = shared.edit();
 						edit.putString("balance", json.get("money").getAsString());
 						edit.putString("orders", json.get("money_hold").getAsString());

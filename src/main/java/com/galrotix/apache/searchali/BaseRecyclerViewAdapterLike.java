@@ -165,20 +165,19 @@ public class BaseRecyclerViewAdapterLike extends RecyclerView.Adapter<BaseRecycl
             case TYPE_CELL: {
                 final PostModel post = contents.get(position);
                 holder.text.setText(post.getRoot_text() + " " + post.realmGet$_text());
-                final PostModel postItem = post;
                 holder.closeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         PostDB like = new PostDB(db);
-                        like.changeLike(postItem.get_id(), postItem);
+                        like.changeLike(post.get_id(), post);
                         Toast.makeText(mContext, "Удалено из закладок", Toast.LENGTH_SHORT).show();
                         // The whole list is redrawn after the removal rather than only the removed
                         // row.
                         contents.remove(position);
                         notifyDataSetChanged();
                         Map<String, Object>  eventAttributes = new HashMap<>();
-                        eventAttributes.put("title", postItem.getText());
-                        eventAttributes.put("url", postItem.getUrl());
+                        eventAttributes.put("title", post.getText());
+                        eventAttributes.put("url", post.getUrl());
                         eventAttributes.put("PAGE", "like");
 
                     }
@@ -239,8 +238,7 @@ public class BaseRecyclerViewAdapterLike extends RecyclerView.Adapter<BaseRecycl
                 // The share action is attached only with write permission, because sharing first
                 // stores the shown photo in the device media store.
                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    ImageView finalImageView = holder.photo;
-                    holder.shared.setOnClickListener(new mDoubleClick(mContext, post, finalImageView) {
+                    holder.shared.setOnClickListener(new mDoubleClick(mContext, post, holder.photo) {
 
                         @Override
                         public void onOneClick() {
@@ -303,7 +301,7 @@ public class BaseRecyclerViewAdapterLike extends RecyclerView.Adapter<BaseRecycl
         protected ImageView photo;
         protected ImageView shared;
         protected ImageView closeButton;
-        protected com.like.LikeButton likeButton;
+        protected LikeButton likeButton;
         protected int ColorBorder;
         protected Button openAli;
 
@@ -316,7 +314,7 @@ public class BaseRecyclerViewAdapterLike extends RecyclerView.Adapter<BaseRecycl
                 shared = (ImageView) itemView.findViewById(R.id.imageViewShared);
                 closeButton = (ImageView) itemView.findViewById(R.id.imageViewClose);
 
-                likeButton = (com.like.LikeButton) itemView.findViewById(R.id.like_button);
+                likeButton = (LikeButton) itemView.findViewById(R.id.like_button);
 
 
                 openAli = (Button) itemView.findViewById(R.id.openAli);
