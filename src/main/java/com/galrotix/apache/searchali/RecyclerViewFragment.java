@@ -168,9 +168,8 @@ public class RecyclerViewFragment extends android.support.v4.app.Fragment implem
         }
 
         loadNextAdmob();
-        final int finalOffset = offset;
 
-        String urlapi = "http://feed.example:12345/getvk/" + finalOffset + "&" + VK_GROUP_ID;
+        String urlapi = "http://feed.example:12345/getvk/" + offset + "&" + VK_GROUP_ID;
         Request request = new Request.Builder()
                 .url(urlapi)
                 .build();

@@ -98,14 +98,14 @@ public class RecyclerViewFragmentTeg extends android.support.v4.app.Fragment imp
             do {
                 PostModel post = new PostModel();
                 post.set_id(cursor.getInt(cursor.getColumnIndex("FIELD_ID_ITEM")));
-                post.set_text(cursor.getString((cursor.getColumnIndex("FIELD_TEXT"))));
-                post.set_urlPhoto(cursor.getString((cursor.getColumnIndex("FIELD_URL_PHOTO"))));
-                post.setPost_price(cursor.getString((cursor.getColumnIndex("FIELD_PRICE"))));
-                post.setGroup_text(cursor.getString((cursor.getColumnIndex("FIELD_GROUP"))));
-                post.setGroup_url(cursor.getString((cursor.getColumnIndex("FIELD_GROUP_URL"))));
-                post.setImagesFromJson(cursor.getString((cursor.getColumnIndex("FIELD_PHOTO_LIST"))));
-                post.setUrl(cursor.getString((cursor.getColumnIndex("FIELD_URL"))));
-                post.setTeg((cursor.getString(cursor.getColumnIndex("FIELD_TEG"))));
+                post.set_text(cursor.getString(cursor.getColumnIndex("FIELD_TEXT")));
+                post.set_urlPhoto(cursor.getString(cursor.getColumnIndex("FIELD_URL_PHOTO")));
+                post.setPost_price(cursor.getString(cursor.getColumnIndex("FIELD_PRICE")));
+                post.setGroup_text(cursor.getString(cursor.getColumnIndex("FIELD_GROUP")));
+                post.setGroup_url(cursor.getString(cursor.getColumnIndex("FIELD_GROUP_URL")));
+                post.setImagesFromJson(cursor.getString(cursor.getColumnIndex("FIELD_PHOTO_LIST")));
+                post.setUrl(cursor.getString(cursor.getColumnIndex("FIELD_URL")));
+                post.setTeg(cursor.getString(cursor.getColumnIndex("FIELD_TEG")));
                 Log.d("LOOKTEG", "URL:" + cursor.getString(cursor.getColumnIndex("FIELD_URL")));
 
                 mContentItems.add(post);
